@@ -1,0 +1,6 @@
+package com.ht507.kenexadmin.classes;
+
+public class ItemsPerPages {
+
+    public Integer ITEMS;
+}

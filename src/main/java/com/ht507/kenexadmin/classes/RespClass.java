@@ -1,0 +1,5 @@
+package com.ht507.kenexadmin.classes;
+
+public class RespClass {
+    public String resp;
+}
