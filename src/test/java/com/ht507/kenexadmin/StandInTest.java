@@ -1,0 +1,108 @@
+package com.ht507.kenexadmin;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiServer;
+
+/**
+ * Starts the API stand-in on a free port and points the app at it the way the config screen does,
+ * then drives the app's screens through Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h1280dp-mdpi")
+public abstract class StandInTest {
+    protected ApiServer api;
+    protected SharedPreferences prefs;
+
+    @Before
+    public void startStandIn() throws Exception {
+        api = ApiServer.start(0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.ht507.kenexadmin", Context.MODE_PRIVATE);
+        prefs.edit().putString("ipaddress", "127.0.0.1").putString("port", String.valueOf(api.getPort())).commit();
+    }
+
+    @After
+    public void stopStandIn() {
+        api.stop();
+    }
+
+    /** Runs the main looper, where Volley posts its answers, until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** MainActivity as LoginActivity.logIn opens it, after a good login. */
+    protected MainActivity openMain() {
+        prefs.edit().putString("logIn", "in").putString("userId", "supervisor")
+                .putString("userName", "ANA CASTILLO").commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The texts of each row the list shows, a row's TextViews joined by spaces. */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            rows.add(text(adapter.getView(i, null, list)).trim());
+        }
+        return rows;
+    }
+
+    /** Taps the first row whose text starts with the given text. */
+    public static void clickRow(ListView list, String start) {
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith(start)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        fail("no row starting with " + start + " in " + rows);
+    }
+
+    public static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString().replaceAll(" +", " ");
+    }
+}
