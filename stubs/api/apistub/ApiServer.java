@@ -499,10 +499,10 @@ public class ApiServer {
         return order(pedido).scannedBoxes.get(box);
     }
 
-    /** The order's status code, users and page owners, e.g. "A [T01, T02] {1=T01, 2=T02}". */
+    /** The order's status, assigned flag, users and page owners, e.g. "A 1 [T01, T02] {1=T01, 2=T02}". */
     public synchronized String assignment(String pedido) {
         Order o = order(pedido);
-        return o.ESTADO + " " + o.USUARIOS + " " + o.DUENOS;
+        return o.ESTADO + " " + o.ASIGNADO + " " + o.USUARIOS + " " + o.DUENOS;
     }
 
     private Order order(String pedido) {

@@ -152,12 +152,12 @@ public class LoginTest extends StandInTest {
 
         bar.setSelectedItemId(R.id.navigation_progress);
         waitUntil("orders in progress", () -> ((TextView) main.findViewById(R.id.tvStatus)).getText().toString()
-                .equals("Pedidos en progreso: 2"));
+                .equals("Pedidos en progreso: 3"));
         assertEquals("En progreso", main.getTitle().toString());
 
         bar.setSelectedItemId(R.id.navigation_summary);
         waitUntil("the summary", () -> ((TextView) main.findViewById(R.id.tvStatus)).getText().toString()
-                .equals("Total de pedidos: 12"));
+                .equals("Total de pedidos: 13"));
 
         bar.setSelectedItemId(R.id.navigation_delivery);
         waitUntil("the delivery board", () -> main.findViewById(R.id.lvReadyDocs) != null

@@ -3,6 +3,7 @@ package com.ht507.kenexadmin;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -19,6 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +75,27 @@ public abstract class StandInTest {
         prefs.edit().putString("logIn", "in").putString("userId", "supervisor")
                 .putString("userName", "ANA CASTILLO").commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Moves an order to another status on the server, as another client of the API would. */
+    protected void moveOrder(String pedido, String estado) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + api.getPort() + "/status?opc=2&no_factu=" + pedido + "&estado=" + estado);
+        try (InputStream in = url.openStream()) {
+            in.readAllBytes();
+        }
+    }
+
+    /** The dialog shown last, once it shows the given view. */
+    public static Dialog dialogWith(int viewId) {
+        waitUntil("a dialog with " + viewId, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a toast with exactly this text. */
+    public static void waitForToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The texts of each row the list shows, a row's TextViews joined by spaces. */

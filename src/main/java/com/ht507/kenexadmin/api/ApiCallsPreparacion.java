@@ -411,7 +411,11 @@ public class ApiCallsPreparacion {
                 Gson gson = new Gson();
                 RespClass respClass = gson.fromJson(String.valueOf(response.getString(0)),RespClass.class);
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
-                    SummaryFragment.showNoPedidos(context);
+                    if (sType.equals("S")) {
+                        SummaryFragment.showNoPedidos(context);
+                    } else if (sType.equals("D")) {
+                        DeliveryFragment.showNoPedidos(context);
+                    }
                 } else {
                     Log.e("repLength", String.valueOf(response.length()));
                     int repLength = 0;
@@ -595,7 +599,7 @@ public class ApiCallsPreparacion {
                     for (int i=0;i<response.length();i++) {
                         ListaClass listaClass = gson.fromJson(String.valueOf(response.getString(i)), ListaClass.class);
                         aReport.add(listaClass);
-                        if (cantPaginas == aReport.size()) {
+                        if (response.length() == aReport.size()) {
                             if (sType.equals("S")) {
                                 SummaryFragment.showPedidoDetails(aReport,context);
                             } else if (sType.equals("D")) {
@@ -628,7 +632,7 @@ public class ApiCallsPreparacion {
                     for (int i=0;i<response.length();i++) {
                         ListaClass listaClass = gson.fromJson(String.valueOf(response.getString(i)), ListaClass.class);
                         aReport.add(listaClass);
-                        if (cantPaginas == aReport.size()) {
+                        if (response.length() == aReport.size()) {
                             if (sType.equals("S")) {
                                 SummaryFragment.showPedidoDetails(aReport,context);
                             } else if (sType.equals("D")) {

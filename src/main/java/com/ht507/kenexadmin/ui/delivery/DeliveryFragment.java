@@ -168,8 +168,7 @@ public class DeliveryFragment extends Fragment {
                     if (!TextUtils.isEmpty(sBus)) {
                         if (rClass.NO_FACTU.toUpperCase().contains(sBus.toUpperCase())) {
                             filtro.add(rClass);
-                        }
-                        if (rClass.NBR_CLIENTE.toUpperCase().contains(sBus.toUpperCase())) {
+                        } else if (rClass.NBR_CLIENTE.toUpperCase().contains(sBus.toUpperCase())) {
                             filtro.add(rClass);
                         }
                     } else {
@@ -267,8 +266,7 @@ public class DeliveryFragment extends Fragment {
                     if (!TextUtils.isEmpty(sBus)) {
                         if (rClass.NO_FACTU.toUpperCase().contains(sBus.toUpperCase())) {
                             filtro.add(rClass);
-                        }
-                        if (rClass.NBR_CLIENTE.toUpperCase().contains(sBus.toUpperCase())) {
+                        } else if (rClass.NBR_CLIENTE.toUpperCase().contains(sBus.toUpperCase())) {
                             filtro.add(rClass);
                         }
                     } else {
@@ -384,7 +382,7 @@ public class DeliveryFragment extends Fragment {
 
         mBtShowAll.setOnClickListener(v -> {
             mProgBarItems.setVisibility(View.VISIBLE);
-            apiCallsPreparacion.getPedidoDetails(pedido, "S", context, server, port);
+            apiCallsPreparacion.getPedidoDetails(pedido, "D", context, server, port);
         });
 
         mBtClose.setOnClickListener(v -> {

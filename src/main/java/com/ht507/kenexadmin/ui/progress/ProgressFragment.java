@@ -548,6 +548,7 @@ public class ProgressFragment extends Fragment {
                     // assigned user and is saved. With more than one page, the existing page and
                     // user rows are requested from the server instead.
                     if(paginas == 1){
+                        aPagesAssigned.clear();
                         aPagesAssigned.add(new PaginaUsuarioClass(String.valueOf(1)
                                 ,aUsersAssigned.get(0).getID(),aUsersAssigned.get(0).getNOMBRE()));
                         insertUsuarioPaginas(pedido,context);
