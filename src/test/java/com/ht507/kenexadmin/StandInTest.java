@@ -7,8 +7,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -96,6 +100,29 @@ public abstract class StandInTest {
     /** Waits for a toast with exactly this text. */
     public static void waitForToast(String text) {
         waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Types a code in the scan dialog and presses Enter, as the scanner does. */
+    public static void scan(Dialog scanner, String code) {
+        EditText field = scanner.findViewById(R.id.etCodigoBarra);
+        field.setText(code);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** Fills the signature form; a finger stroke across the pad when sign is set. */
+    public static void fillSignature(Dialog form, String name, String id, boolean sign) {
+        ((EditText) form.findViewById(R.id.etSigName)).setText(name);
+        ((EditText) form.findViewById(R.id.etSigID)).setText(id);
+        View pad = form.findViewById(R.id.svFirma);
+        waitUntil("the pad's layout", () -> pad.getWidth() > 0);
+        if (sign) {
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            for (int i = 1; i <= 10; i++) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 20 + 20 * i, 20 + 8 * i, 0));
+            }
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 220, 100, 0));
+        }
     }
 
     /** The texts of each row the list shows, a row's TextViews joined by spaces. */
