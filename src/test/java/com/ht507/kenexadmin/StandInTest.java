@@ -1,11 +1,16 @@
 package com.ht507.kenexadmin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -102,15 +107,71 @@ public abstract class StandInTest {
         waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Job 11 from an open boxes dialog: a good code registers the box; returns the scan dialog. */
+    protected Dialog scanBox(Dialog boxes, String code, String pedido, int box) {
+        boxes.findViewById(R.id.fabCapture).performClick();
+        Dialog scanner = dialogWith(R.id.etCodigoBarra);
+        scan(scanner, code);
+        TextView confirm = scanner.findViewById(R.id.tvConfirm);
+        waitUntil("the registration", () -> confirm.getText().toString().equals("BULTO REGISTRADO"));
+        assertEquals(String.valueOf(box), ((TextView) scanner.findViewById(R.id.tvLastBox)).getText().toString());
+        assertEquals(pedido, ((TextView) scanner.findViewById(R.id.tvLastFactu)).getText().toString());
+        assertEquals("", ((EditText) scanner.findViewById(R.id.etCodigoBarra)).getText().toString());
+        assertEquals("supervisor", api.scannedBy(pedido, box));
+        return scanner;
+    }
+
+    /** Job 12 from an open boxes dialog: a drawn signature is sent and stored with the order. */
+    protected void registerSignature(Dialog boxes, String pedido) {
+        boxes.findViewById(R.id.btRegSig).performClick();
+        Dialog form = dialogWith(R.id.svFirma);
+        fillSignature(form, "MARTA ROJAS", "8-123-456", true);
+        form.findViewById(R.id.btSigSubmit).performClick();
+        waitForToast("FIRMA REGISTRADA");
+        assertFalse(form.isShowing());
+        byte[] png = api.signaturePng(pedido);
+        assertNotNull(BitmapFactory.decodeByteArray(png, 0, png.length));
+    }
+
+    /** From an open boxes dialog: a malformed code, missing fields and a blank pad are refused. */
+    protected void assertScanAndSignatureRefusals(Dialog boxes, String pedido) {
+        boxes.findViewById(R.id.fabCapture).performClick();
+        Dialog scanner = dialogWith(R.id.etCodigoBarra);
+        scan(scanner, pedido + "-1-3");
+        assertEquals("CODIGO BARRA INCORRECTO", ShadowToast.getTextOfLatestToast());
+        assertNull(api.scannedBy(pedido, 1));
+        scanner.findViewById(R.id.btCloseScan).performClick();
+
+        boxes.findViewById(R.id.btRegSig).performClick();
+        Dialog form = dialogWith(R.id.svFirma);
+        fillSignature(form, "", "", false);
+        form.findViewById(R.id.btSigSubmit).performClick();
+        assertEquals("DEBE LLENAR TODOS LOS CAMPOS", ShadowToast.getTextOfLatestToast());
+        assertEquals("OBLIGATORIO", String.valueOf(((EditText) form.findViewById(R.id.etSigName)).getError()));
+        assertEquals("OBLIGATORIO", String.valueOf(((EditText) form.findViewById(R.id.etSigID)).getError()));
+
+        fillSignature(form, "MARTA ROJAS", "8-123-456", false);
+        form.findViewById(R.id.btSigSubmit).performClick();
+        assertEquals("FIRMA VACIA", ShadowToast.getTextOfLatestToast());
+        fillSignature(form, "MARTA ROJAS", "8-123-456", true);
+        form.findViewById(R.id.btClearSig).performClick();
+        form.findViewById(R.id.btSigSubmit).performClick();
+        assertEquals("FIRMA VACIA", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, form.findViewById(R.id.progBarSig).getVisibility());
+        assertNull(api.signaturePng(pedido));
+        form.findViewById(R.id.btSigClose).performClick();
+        boxes.findViewById(R.id.btCloseLayout).performClick();
+    }
+
     /** Types a code in the scan dialog and presses Enter, as the scanner does. */
-    public static void scan(Dialog scanner, String code) {
+    private static void scan(Dialog scanner, String code) {
         EditText field = scanner.findViewById(R.id.etCodigoBarra);
         field.setText(code);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
     /** Fills the signature form; a finger stroke across the pad when sign is set. */
-    public static void fillSignature(Dialog form, String name, String id, boolean sign) {
+    private static void fillSignature(Dialog form, String name, String id, boolean sign) {
         ((EditText) form.findViewById(R.id.etSigName)).setText(name);
         ((EditText) form.findViewById(R.id.etSigID)).setText(id);
         View pad = form.findViewById(R.id.svFirma);

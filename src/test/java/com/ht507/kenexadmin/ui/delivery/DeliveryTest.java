@@ -1,9 +1,6 @@
 package com.ht507.kenexadmin.ui.delivery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -110,48 +107,15 @@ public class DeliveryTest extends StandInTest {
     public void scanABoxAndRegisterTheSignature() {
         openDelivery();
         Dialog boxes = boxesOf("5031");
-        boxes.findViewById(R.id.fabCapture).performClick();
-        Dialog scanner = dialogWith(R.id.etCodigoBarra);
-        scan(scanner, "5031-1-3-16");
-        waitUntil("the registration", () -> ((TextView) scanner.findViewById(R.id.tvConfirm)).getText().toString()
-                .equals("BULTO REGISTRADO"));
-        assertEquals("5031", ((TextView) scanner.findViewById(R.id.tvLastFactu)).getText().toString());
-        assertEquals("supervisor", api.scannedBy("5031", 1));
-        scanner.findViewById(R.id.btCloseScan).performClick();
-
-        boxes.findViewById(R.id.btRegSig).performClick();
-        Dialog form = dialogWith(R.id.svFirma);
-        fillSignature(form, "MARTA ROJAS", "8-123-456", true);
-        form.findViewById(R.id.btSigSubmit).performClick();
-        waitForToast("FIRMA REGISTRADA");
-        assertFalse(form.isShowing());
-        assertNotNull(api.signaturePng("5031"));
+        scanBox(boxes, "5031-1-3-16", "5031", 1).findViewById(R.id.btCloseScan).performClick();
+        registerSignature(boxes, "5031");
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanSignatureAndEmptyListRefusals() throws Exception {
         openDelivery();
-        Dialog boxes = boxesOf("5030");
-        boxes.findViewById(R.id.fabCapture).performClick();
-        Dialog scanner = dialogWith(R.id.etCodigoBarra);
-        scan(scanner, "5030-1");
-        assertEquals("CODIGO BARRA INCORRECTO", ShadowToast.getTextOfLatestToast());
-        assertNull(api.scannedBy("5030", 1));
-        scanner.findViewById(R.id.btCloseScan).performClick();
-
-        boxes.findViewById(R.id.btRegSig).performClick();
-        Dialog form = dialogWith(R.id.svFirma);
-        fillSignature(form, "MARTA ROJAS", "", false);
-        form.findViewById(R.id.btSigSubmit).performClick();
-        assertEquals("DEBE LLENAR TODOS LOS CAMPOS", ShadowToast.getTextOfLatestToast());
-        assertEquals("OBLIGATORIO", String.valueOf(((EditText) form.findViewById(R.id.etSigID)).getError()));
-        fillSignature(form, "MARTA ROJAS", "8-123-456", false);
-        form.findViewById(R.id.btSigSubmit).performClick();
-        assertEquals("FIRMA VACIA", ShadowToast.getTextOfLatestToast());
-        assertNull(api.signaturePng("5030"));
-        form.findViewById(R.id.btSigClose).performClick();
-        boxes.findViewById(R.id.btCloseLayout).performClick();
+        assertScanAndSignatureRefusals(boxesOf("5030"), "5030");
 
         moveOrder("5030", "T");
         moveOrder("5031", "T");

@@ -1,12 +1,8 @@
 package com.ht507.kenexadmin.ui.summary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -112,19 +108,11 @@ public class SummaryTest extends StandInTest {
     public void scanABoxOfTheOrder() {
         openSummary();
         Dialog boxes = boxesOf("5030");
+        scanBox(boxes, "5030-1-3-19", "5030", 1).findViewById(R.id.btCloseScan).performClick();
+
+        // the scanner shows the last box again when it is reopened
         boxes.findViewById(R.id.fabCapture).performClick();
         Dialog scanner = dialogWith(R.id.etCodigoBarra);
-        scan(scanner, "5030-1-3-19");
-        TextView confirm = scanner.findViewById(R.id.tvConfirm);
-        waitUntil("the registration", () -> confirm.getText().toString().equals("BULTO REGISTRADO"));
-        assertEquals("1", ((TextView) scanner.findViewById(R.id.tvLastBox)).getText().toString());
-        assertEquals("5030", ((TextView) scanner.findViewById(R.id.tvLastFactu)).getText().toString());
-        assertEquals("", ((EditText) scanner.findViewById(R.id.etCodigoBarra)).getText().toString());
-        assertEquals("supervisor", api.scannedBy("5030", 1));
-
-        scanner.findViewById(R.id.btCloseScan).performClick();
-        boxes.findViewById(R.id.fabCapture).performClick();
-        scanner = dialogWith(R.id.etCodigoBarra);
         assertEquals("1", ((TextView) scanner.findViewById(R.id.tvLastBox)).getText().toString());
         assertEquals("5030", ((TextView) scanner.findViewById(R.id.tvLastFactu)).getText().toString());
         assertEquals("", ((TextView) scanner.findViewById(R.id.tvConfirm)).getText().toString());
@@ -134,50 +122,15 @@ public class SummaryTest extends StandInTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registerADrawnSignature() {
         openSummary();
-        Dialog boxes = boxesOf("5031");
-        boxes.findViewById(R.id.btRegSig).performClick();
-        Dialog form = dialogWith(R.id.svFirma);
-        fillSignature(form, "MARTA ROJAS", "8-123-456", true);
-        form.findViewById(R.id.btSigSubmit).performClick();
-
-        waitForToast("FIRMA REGISTRADA");
-        assertFalse(form.isShowing());
-        byte[] png = api.signaturePng("5031");
-        assertNotNull(BitmapFactory.decodeByteArray(png, 0, png.length));
+        registerSignature(boxesOf("5031"), "5031");
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void scanAndSignatureRefusals() throws Exception {
+    public void scanSignatureAndEmptyListRefusals() throws Exception {
         openSummary();
-        Dialog boxes = boxesOf("5030");
-        boxes.findViewById(R.id.fabCapture).performClick();
-        Dialog scanner = dialogWith(R.id.etCodigoBarra);
-        scan(scanner, "5030-1-19");
-        assertEquals("CODIGO BARRA INCORRECTO", ShadowToast.getTextOfLatestToast());
-        assertNull(api.scannedBy("5030", 1));
-        scanner.findViewById(R.id.btCloseScan).performClick();
+        assertScanAndSignatureRefusals(boxesOf("5030"), "5030");
 
-        boxes.findViewById(R.id.btRegSig).performClick();
-        Dialog form = dialogWith(R.id.svFirma);
-        fillSignature(form, "", "", false);
-        form.findViewById(R.id.btSigSubmit).performClick();
-        assertEquals("DEBE LLENAR TODOS LOS CAMPOS", ShadowToast.getTextOfLatestToast());
-        assertEquals("OBLIGATORIO", String.valueOf(((EditText) form.findViewById(R.id.etSigName)).getError()));
-        assertEquals("OBLIGATORIO", String.valueOf(((EditText) form.findViewById(R.id.etSigID)).getError()));
-
-        fillSignature(form, "MARTA ROJAS", "8-123-456", false);
-        form.findViewById(R.id.btSigSubmit).performClick();
-        assertEquals("FIRMA VACIA", ShadowToast.getTextOfLatestToast());
-        fillSignature(form, "MARTA ROJAS", "8-123-456", true);
-        form.findViewById(R.id.btClearSig).performClick();
-        form.findViewById(R.id.btSigSubmit).performClick();
-        assertEquals("FIRMA VACIA", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.INVISIBLE, form.findViewById(R.id.progBarSig).getVisibility());
-        assertNull(api.signaturePng("5030"));
-
-        form.findViewById(R.id.btSigClose).performClick();
-        boxes.findViewById(R.id.btCloseLayout).performClick();
         moveOrder("5020", "L");
         moveOrder("5021", "L");
         main.findViewById(R.id.tvRevisadoView).performClick();
