@@ -1,6 +1,7 @@
 package com.ht507.kenexadmin.ui.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
 import android.view.View;
@@ -93,6 +94,7 @@ public class DeliveryTest extends StandInTest {
         waitUntil("the box's lines", () -> DeliveryFragment.dialogLista.isShowing());
         assertEquals(List.of("BOS-01201 C001201 FILTRO DE COMBUSTIBLE Cant: 10 Bultos: 1 - 1",
                 "VIC-01202 C001202 EMPAQUE DE CULATA Cant: 6 Bultos: 1 - 1"), rows(DeliveryFragment.dialogLista.findViewById(R.id.lvItems)));
+        assertNotEquals(View.VISIBLE, DeliveryFragment.dialogLista.findViewById(R.id.progBarLista).getVisibility());
         DeliveryFragment.dialogLista.findViewById(R.id.btCloseLayout).performClick();
 
         // "show all" answers on this screen
