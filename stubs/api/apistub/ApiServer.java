@@ -284,9 +284,7 @@ public class ApiServer {
     }
 
     private String setStatus(Order o, String estado) {
-        if (!state.ESTADOS.containsKey(estado)) {
-            throw new ApiError(400, "Estado desconocido: " + estado);
-        }
+        checkEstado(estado);
         o.ESTADO = estado;
         return "1";
     }
@@ -391,9 +389,7 @@ public class ApiServer {
             }
             owners.put(page, owner);
         }
-        if (!state.ESTADOS.containsKey(estado)) {
-            throw new ApiError(400, "Estado desconocido: " + estado);
-        }
+        checkEstado(estado);
         o.USUARIOS = users;
         o.DUENOS = owners;
         o.ESTADO = estado;
@@ -409,7 +405,7 @@ public class ApiServer {
     private String lines(Order o, Integer box) {
         JsonArray rows = new JsonArray();
         for (Line line : o.LINEAS) {
-            if (box != null && (box < line.BULTOINI || box > line.BULTOFIN)) {
+            if (box != null && !packedIn(line, box)) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -435,7 +431,7 @@ public class ApiServer {
             int[] totals = boxTotals(o, box);
             TreeSet<String> brands = new TreeSet<>();
             for (Line line : o.LINEAS) {
-                if (box >= line.BULTOINI && box <= line.BULTOFIN) {
+                if (packedIn(line, box)) {
                     brands.add(line.MARCA);
                 }
             }
@@ -531,11 +527,21 @@ public class ApiServer {
         return "";
     }
 
+    private void checkEstado(String estado) {
+        if (!state.ESTADOS.containsKey(estado)) {
+            throw new ApiError(400, "Estado desconocido: " + estado);
+        }
+    }
+
+    private static boolean packedIn(Line line, int box) {
+        return box >= line.BULTOINI && box <= line.BULTOFIN;
+    }
+
     /** {references, quantity} of the lines packed in that box. */
     private static int[] boxTotals(Order o, int box) {
         int[] totals = new int[2];
         for (Line line : o.LINEAS) {
-            if (box >= line.BULTOINI && box <= line.BULTOFIN) {
+            if (packedIn(line, box)) {
                 totals[0]++;
                 totals[1] += line.CANTIDAD;
             }
