@@ -501,6 +501,11 @@ public class ApiServer {
         return o.ESTADO + " " + o.ASIGNADO + " " + o.USUARIOS + " " + o.DUENOS;
     }
 
+    /** The order's priority. */
+    public synchronized int priority(String pedido) {
+        return order(pedido).PRIORIDAD;
+    }
+
     private Order order(String pedido) {
         Order o = orders.get(pedido);
         if (o == null) {

@@ -49,8 +49,8 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         sharedPreferences=this.getSharedPreferences("com.ht507.kenexadmin", Context.MODE_PRIVATE);
 
-        // Each new instance overwrites LA, so callbacks always use the latest login screen, such
-        // as the one ConfigActivity starts after saving.
+        // LA and the static views are set here and again in onResume, so callbacks always use the
+        // login screen in front, such as the one ConfigActivity starts after saving.
         LA = this;
 
         progressBar = findViewById(R.id.progBarRep);
@@ -119,6 +119,16 @@ public class LoginActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from a newer login screen brings this one to the front again.
+        LA = this;
+        progressBar = findViewById(R.id.progBarRep);
+        mEtEmail = findViewById(R.id.etEmail);
+        mEtPassword = findViewById(R.id.etPassword);
     }
 
     private void Validate() {

@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -57,6 +58,22 @@ public class LoginTest extends StandInTest {
         LoginActivity fresh = loginScreen(shadowOf(config).getNextStartedActivity());
         logIn(fresh, "supervisor", "bodega2026");
         assertEquals(MainActivity.class.getName(), waitForStart(fresh).getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheNewLoginScreenLogsInOnTheEarlierOne() {
+        ActivityController<LoginActivity> earlier = Robolectric.buildActivity(LoginActivity.class).setup();
+        earlier.get().findViewById(R.id.ivGear).performClick();
+        earlier.pause().stop();
+        ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class,
+                shadowOf(earlier.get()).getNextStartedActivity()).setup().get();
+        config.findViewById(R.id.btSaveExit).performClick();
+        Robolectric.buildActivity(LoginActivity.class, shadowOf(config).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+
+        earlier.restart().resume();
+        logIn(earlier.get(), "supervisor", "bodega2026");
+        assertEquals(MainActivity.class.getName(), waitForStart(earlier.get()).getComponent().getClassName());
     }
 
     @Test

@@ -137,8 +137,12 @@ public abstract class StandInTest {
     protected void assertScanAndSignatureRefusals(Dialog boxes, String pedido) {
         boxes.findViewById(R.id.fabCapture).performClick();
         Dialog scanner = dialogWith(R.id.etCodigoBarra);
-        scan(scanner, pedido + "-1-3");
-        assertEquals("CODIGO BARRA INCORRECTO", ShadowToast.getTextOfLatestToast());
+        for (String code : new String[] {pedido + "-1-3", pedido + "-1-X-3"}) {
+            int shown = ShadowToast.shownToastCount();
+            scan(scanner, code);
+            assertEquals(shown + 1, ShadowToast.shownToastCount());
+            assertEquals("CODIGO BARRA INCORRECTO", ShadowToast.getTextOfLatestToast());
+        }
         assertNull(api.scannedBy(pedido, 1));
         scanner.findViewById(R.id.btCloseScan).performClick();
 

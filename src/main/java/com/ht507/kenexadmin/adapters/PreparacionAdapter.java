@@ -85,14 +85,16 @@ public class PreparacionAdapter extends ArrayAdapter<PreparacionClass> {
         // Comparisons are exact and case-sensitive, accents included.
         String estado = holder.mTvEstado.getText().toString();
         Log.e("Estado", estado);
-        // Only these three states get a colour; any other state leaves the text colour as it
-        // already is.
+        // Only these three states get a colour; any other state takes the row's plain text colour,
+        // so a recycled row does not keep its old one.
         if (estado.equals("PREPARACIÓN"))
             holder.mTvEstado.setTextColor(Color.RED);
         else if (estado.equals("REVISIÓN"))
             holder.mTvEstado.setTextColor(Color.BLUE);
         else if (estado.equals("REVISADO"))
             holder.mTvEstado.setTextColor(Color.parseColor("#FF25A062"));
+        else
+            holder.mTvEstado.setTextColor(holder.mTvNombre.getTextColors());
 
         // The marker shows only for exactly "S". Null or any other value hides it with GONE, which
         // frees its space.

@@ -8,7 +8,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.ht507.kenexadmin.LoginActivity;
 import com.ht507.kenexadmin.classes.ResponseClass;
@@ -42,7 +41,7 @@ public class ApiCallsGeneral {
         String URL = "http://"+ sServer +":"+ sPort +"/"+sQuery;
         // The query carries the password, so only the endpoint is logged
         Log.e("URL", "http://"+ sServer +":"+ sPort +"/admin/?opc=1");
-        final RequestQueue reqQueue = Volley.newRequestQueue(context);
+        final RequestQueue reqQueue = ApiCallsPreparacion.sharedQueue(context);
         final JsonArrayRequest JRquest = new JsonArrayRequest(URL,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -64,8 +63,9 @@ public class ApiCallsGeneral {
                             }
 
                         } catch (Exception e) {
-                            // catches json exception
+                            // An empty or unreadable answer ends the attempt like a failed connection
                             e.printStackTrace();
+                            LoginActivity.ErrorConexion(String.valueOf(e), context);
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -88,7 +88,7 @@ public class ApiCallsGeneral {
 
         String URL = "http://"+ sServer +":"+ sPort +"/status"+sQuery;
         Log.e("URL", URL);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ApiCallsPreparacion.sharedQueue(context);
         final StringRequest stringRequest = new StringRequest(URL,
                 new Response.Listener<String>() {
                     @Override
@@ -97,7 +97,7 @@ public class ApiCallsGeneral {
                         //The String 'response' contains the server's response.
                         Log.e("respuesta", response);
 
-                        Integer.valueOf(response);
+                        ApiCallsPreparacion.rowCount(response);
 
                     }
                 }, new Response.ErrorListener() { //Create an error listener to handle errors appropriately.

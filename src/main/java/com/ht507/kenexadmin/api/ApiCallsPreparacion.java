@@ -43,6 +43,25 @@ public class ApiCallsPreparacion {
     Integer cantUsers;
     Integer cantPaginas;
     Integer cantPaginaUsers;
+    private static RequestQueue shared;
+
+    /** One queue for the whole app, so its dispatcher threads are started only once. */
+    static synchronized RequestQueue sharedQueue(Context context) {
+        if (shared == null) {
+            shared = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return shared;
+    }
+
+    /** The count of changed rows that the server answers as text; any other answer counts as none. */
+    static int rowCount(String response) {
+        try {
+            return Integer.valueOf(response);
+        } catch (NumberFormatException e) {
+            Log.e("respuestaError", response);
+            return 0;
+        }
+    }
 
     public void getPedidos(Integer asignado, String estado, Context context, long initialTime, String sServer, String sPort) {
         mRequestStartTime = System.currentTimeMillis();
@@ -51,7 +70,7 @@ public class ApiCallsPreparacion {
         String sQuery = "preparacion/?opc=1&asignado=" + asignado + "&estado=" + estado;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
         Log.e("URL",URL);
-        RequestQueue reqQueue = Volley.newRequestQueue(context);
+        RequestQueue reqQueue = sharedQueue(context);
         JsonArrayRequest JRquest = new JsonArrayRequest(URL, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
@@ -99,13 +118,13 @@ public class ApiCallsPreparacion {
     public void updatePedido(String pedido, Integer prioridad, Integer asignado, Integer usuarios, Context context, long initialTime, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=3&pedido=" + pedido + "&prioridad=" + prioridad + "&asignado=" + asignado + "&usuarios=" + usuarios;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        int jsonResponse = Integer.valueOf(response);
+                        int jsonResponse = rowCount(response);
                     }
                 },
 
@@ -125,13 +144,13 @@ public class ApiCallsPreparacion {
     public void insertUsuarios(String pedido, String usuario, Context context, long initialTime, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=4&pedido=" + pedido + "&usuario=" + usuario;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        int jsonResponse = Integer.valueOf(response);
+                        int jsonResponse = rowCount(response);
                     }
                 },
 
@@ -151,7 +170,7 @@ public class ApiCallsPreparacion {
     public void getItemsPerPage(Context context, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=13";
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -173,7 +192,7 @@ public class ApiCallsPreparacion {
     public void getItemsPerOrder(String pedido, Integer itemsPerPage, String type, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=12&pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -199,7 +218,7 @@ public class ApiCallsPreparacion {
     public void getUserPerOrder(String pedido, Integer items, Integer itemsPerPage, Integer prioridad, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=14&pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -231,7 +250,7 @@ public class ApiCallsPreparacion {
     public void getPagesPerOrder(String pedido, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=15&pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -269,7 +288,7 @@ public class ApiCallsPreparacion {
     public void getUserAndPages(String pedido, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=16&pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -308,13 +327,13 @@ public class ApiCallsPreparacion {
         String sQuery = "preparacion/?opc=18&pedido=" + pedido + "&pagina=" + pagina + "&usuario=" + usuario;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
         Log.e("URL",URL);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        int iResp = Integer.valueOf(response);
+                        int iResp = rowCount(response);
                         if (iResp > 0) Log.e("iResp",String.valueOf(iResp));
                     }
                 },
@@ -337,13 +356,13 @@ public class ApiCallsPreparacion {
         String sQuery = "preparacion/?opc=19&pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
         Log.e("URL",URL);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        int iResp = Integer.valueOf(response);
+                        int iResp = rowCount(response);
                         if (iResp > 0) {
                             initializeUsers(pedido, modo, context, sServer, sPort);
                         }
@@ -368,13 +387,13 @@ public class ApiCallsPreparacion {
         String sQuery = "preparacion/?opc=20&pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
         Log.e("URL",URL);
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        int iResp = Integer.valueOf(response);
+                        int iResp = rowCount(response);
                         if (iResp > 0) {
                             if (modo.equals("S")) {
                                 ProgressFragment.InsertarUsuarios(pedido,context);
@@ -402,7 +421,7 @@ public class ApiCallsPreparacion {
     public void getAllPedidos(String sType, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=24";
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -448,7 +467,7 @@ public class ApiCallsPreparacion {
     public void getAllPedidosByStatus(String sType, String estado, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/?opc=25&estado=" + estado;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -543,7 +562,8 @@ public class ApiCallsPreparacion {
                         error.printStackTrace();
                         String message = null;
                         try {
-                            message = new String(error.networkResponse.data, "utf-8");
+                            // A timeout or a lost connection brings no server answer
+                            message = error.networkResponse != null ? new String(error.networkResponse.data, "utf-8") : String.valueOf(error);
                             PendingFragment.errorAndRetry(message, pedido, context);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
@@ -551,7 +571,7 @@ public class ApiCallsPreparacion {
                     }
                 }
         );
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = sharedQueue(context);
         request.setShouldCache(false);
         queue.getCache().clear();
         queue.add(request);
@@ -560,7 +580,7 @@ public class ApiCallsPreparacion {
     public void getPedidoBultos_toBeDeleted(String pedido, String sType, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/getListaBultos?pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -589,7 +609,7 @@ public class ApiCallsPreparacion {
     public void getPedidoDetails(String pedido, String sType, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/getListaDetails?pedido=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -622,7 +642,7 @@ public class ApiCallsPreparacion {
     public void getPedidoDetailsByBulto(String pedido, String bulto, String sType, Context context, String sServer, String sPort) {
         String sQuery = "preparacion/getListaDetailsByBulto?pedido=" + pedido + "&bulto=" + bulto;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
@@ -656,7 +676,7 @@ public class ApiCallsPreparacion {
         String sQuery = "print/getBoxesInfo?orderNumber=" + pedido;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
         Log.e("URL",URL);
-        RequestQueue reqQueue = Volley.newRequestQueue(context);
+        RequestQueue reqQueue = sharedQueue(context);
         JsonArrayRequest JRquest = new JsonArrayRequest(URL, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
@@ -695,7 +715,7 @@ public class ApiCallsPreparacion {
     public void validateBox(String pedido, String bulto, Integer totalref,Integer totalqty,String usuario, String sType, Context context, String sServer, String sPort) {
         String sQuery = "delivery/validateBox?pedido=" + pedido + "&bulto=" + bulto + "&totalref=" + totalref + "&totalqty=" + totalqty + "&usuario=" + usuario;
         String URL = "http://" + sServer + ":" + sPort + "/" + sQuery;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = sharedQueue(context);
 
         JsonObjectRequest jRequest = new JsonObjectRequest(URL, null, response -> {
             try {
@@ -765,7 +785,7 @@ public class ApiCallsPreparacion {
                     }
                 }
         );
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = sharedQueue(context);
         request.setShouldCache(false);
         queue.getCache().clear();
         queue.add(request);

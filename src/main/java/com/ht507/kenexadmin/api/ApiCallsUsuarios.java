@@ -7,7 +7,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.ht507.kenexadmin.classes.RespClass;
 import com.ht507.kenexadmin.classes.TabletUsersClass;
@@ -34,7 +33,7 @@ public class ApiCallsUsuarios {
 
         String URL = "http://"+ sServer +":"+ sPort +"/"+ sQuery;
         Log.e("URL", URL);
-        final RequestQueue reqQueue = Volley.newRequestQueue(context);
+        final RequestQueue reqQueue = ApiCallsPreparacion.sharedQueue(context);
         final JsonArrayRequest JRquest = new JsonArrayRequest(URL,
                 new Response.Listener<JSONArray>() {
                     @Override

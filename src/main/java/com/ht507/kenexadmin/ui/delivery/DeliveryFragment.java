@@ -434,9 +434,9 @@ public class DeliveryFragment extends Fragment {
                             // Expects exactly four dash-separated parts: order, box, then two
                             // integers. Example: "1234-2-5-40" sends order "1234", box "2", 5 and
                             // 40. An order or box containing a dash yields more than four parts
-                            // and is rejected.
+                            // and is rejected, and so is a count that is not a number.
                             String[] parts = codigoBarra.split("-");
-                            if (parts.length == 4) {
+                            if (parts.length == 4 && parts[2].matches("\\d{1,9}") && parts[3].matches("\\d{1,9}")) {
                                 String pedido = parts[0];
                                 String bulto = parts[1];
                                 String referencias = parts[2];

@@ -64,7 +64,7 @@ public class PendingFragment extends Fragment {
     static TextView mTvStatus;
     static EditText mEtFilter;
     static ImageView mIvClear;
-    static Integer itemsPerPage, paginas;
+    static Integer itemsPerPage, paginas, prioridadPedido;
     static Dialog dialogUsers, dialogPages, dialogRetry;
 
     @Override
@@ -272,6 +272,8 @@ public class PendingFragment extends Fragment {
 
         // Hides the main progress bar, since the dialog replaces it as the visible step.
         mProgBar.setVisibility(View.INVISIBLE);
+        // Each opening starts with no user assigned, even after the last dialog was left with Back.
+        InitArrays();
 
         dialogUsers.setContentView(R.layout.asignar_usuarios);
         Window window = dialogUsers.getWindow();
@@ -569,6 +571,7 @@ public class PendingFragment extends Fragment {
                 if (aUsersAssigned.size() > 0) {
 
                     mProgUsers.setVisibility(View.VISIBLE);
+                    prioridadPedido = (Integer) mSpPrioridad.getSelectedItem();
 
                     // With a single page, page "1" goes to the first assigned user and is saved
                     // straight away. With more pages, the order's pages are requested from the
@@ -662,6 +665,8 @@ public class PendingFragment extends Fragment {
             dialogPages.dismiss();
         }
 
+        // The priority picked in the dialog goes once the users and pages are stored.
+        apiCallsPreparacion.updatePedido(pedido, prioridadPedido, 1, aUsersAssigned.size(), context, System.currentTimeMillis(), server, port);
         BuscarUsuarios(context);
         Toast.makeText(context, "Se asignó el pedido con exito: " + pedido, Toast.LENGTH_LONG).show();
 

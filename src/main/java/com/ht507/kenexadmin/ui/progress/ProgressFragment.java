@@ -65,7 +65,7 @@ public class ProgressFragment extends Fragment {
     static ApiCallsPreparacion apiCallsPreparacion;
     static ApiCallsUsuarios apiCallsUsuarios;
     static ApiCallsGeneral apiCallsGeneral;
-    static Integer itemsPerPage;
+    static Integer itemsPerPage, prioridadPedido;
     static TextView mTvStatus;
     static ProgressBar mProgBar,mProgUsers,mProgPages;
 
@@ -243,6 +243,8 @@ public class ProgressFragment extends Fragment {
     public static void AsignarUsuarios(String pedido,Integer items,Integer itemsPerPage, Integer prioridad
             , ArrayList<AssignedClass> aAssigned, Context context){
         mProgBar.setVisibility(View.INVISIBLE);
+        // The lists are rebuilt from the server's assignment, even after a dialog left with Back.
+        InitArrays();
         dialogUsuarios.setContentView(R.layout.asignar_usuarios);
         Window window = dialogUsuarios.getWindow();
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
@@ -544,6 +546,7 @@ public class ProgressFragment extends Fragment {
             // Verificar los usuarios seleccionados
                 if(aUsersAssigned.size() > 0){
                     mProgUsers.setVisibility(View.VISIBLE);
+                    prioridadPedido = (Integer) mSpPrioridad.getSelectedItem();
                     // A single page needs no per-page choice: page "1" goes straight to the first
                     // assigned user and is saved. With more than one page, the existing page and
                     // user rows are requested from the server instead.
@@ -596,6 +599,8 @@ public class ProgressFragment extends Fragment {
         if(dialogPaginas.isShowing()) {
             dialogPaginas.dismiss();
         }
+        // The priority picked in the dialog goes once the users and pages are stored.
+        apiCallsPreparacion.updatePedido(pedido,prioridadPedido,1,aUsersAssigned.size(),context,System.currentTimeMillis(),server,port);
         BuscarUsuarios(context);
         Toast.makeText(context,"Se asignó el pedido con exito: "+ pedido,Toast.LENGTH_LONG).show();
     }
@@ -672,6 +677,8 @@ public class ProgressFragment extends Fragment {
         mProgPages.setVisibility(View.INVISIBLE);
         mTvUserSelected.setText("");
         mTvUserName.setText("");
+        // No user is picked when the dialog opens, as the empty texts above show.
+        sUserID = null;
 
         TabletUsersAdapter tabletUsersAdapter = new TabletUsersAdapter(context, R.layout.usuarios_tablets,aUsersAssigned);
         mLvUsers.setAdapter(tabletUsersAdapter);

@@ -432,13 +432,13 @@ public class SummaryFragment extends Fragment {
                             Log.e("CODIGO BARRA", codigoBarra);
                             // Expected barcode format: pedido-bulto-referencias-cantidades
                             String[] parts = codigoBarra.split("-");
-                            if (parts.length == 4) {
+                            // The third and fourth parts are sent as integers, so a code is
+                            // taken only when they are decimal digits.
+                            if (parts.length == 4 && parts[2].matches("\\d{1,9}") && parts[3].matches("\\d{1,9}")) {
                                 String pedido = parts[0];
                                 String bulto = parts[1];
                                 String referencias = parts[2];
                                 String cantidades = parts[3];
-                                // The third and fourth parts are sent as integers, so they must be
-                                // decimal digits.
                                 apiCallsPreparacion.validateBox(pedido, bulto, Integer.valueOf(referencias), Integer.valueOf(cantidades), userId, "S", context, server, port);
                             } else {
                                 Log.e("ERROR", "CODIGO BARRA INCORRECTO");

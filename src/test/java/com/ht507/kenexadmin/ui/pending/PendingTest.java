@@ -17,11 +17,14 @@ import com.ht507.kenexadmin.MainActivity;
 import com.ht507.kenexadmin.R;
 import com.ht507.kenexadmin.StandInTest;
 import com.ht507.kenexadmin.classes.PaginaUsuarioClass;
+import com.android.volley.NetworkDispatcher;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import apistub.ApiServer;
 
 /** Jobs 4 to 6: pending orders, assigning one-page orders to users and multi-page orders by page. */
 public class PendingTest extends StandInTest {
@@ -69,8 +72,17 @@ public class PendingTest extends StandInTest {
         assertEquals("Pedidos pendientes: 4", status());
 
         moveOrder("5004", "Y");
+        long dispatchers = volleyDispatchers();
         main.findViewById(R.id.fabRefresh).performClick();
         waitUntil("the reload", () -> status().equals("Pedidos pendientes: 3"));
+        main.findViewById(R.id.fabRefresh).performClick();
+        waitUntil("the second reload", () -> !main.findViewById(R.id.progBarRep).isShown());
+        // reloads reuse the app's request queue instead of starting threads of their own
+        assertEquals(dispatchers, volleyDispatchers());
+    }
+
+    private static long volleyDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     @Test
@@ -86,6 +98,10 @@ public class PendingTest extends StandInTest {
     @Test
     public void assignOnePageOrderToAUser() {
         openPending(4);
+        // a user moved across in a dialog left with Back is not carried to the next order
+        clickRow(orders(), "5001");
+        clickRow(usersDialog("5001").findViewById(R.id.lvNoAsginados), "T02");
+        usersDialog("5001").onBackPressed();
         clickRow(orders(), "5002");
         Dialog dialog = usersDialog("5002");
         assertEquals("1 / 4", ((TextView) dialog.findViewById(R.id.tvPaginasRef)).getText().toString());
@@ -112,6 +128,7 @@ public class PendingTest extends StandInTest {
         waitForToast("Se asignó el pedido con exito: 5002");
         assertFalse(dialog.isShowing());
         assertEquals("A 1 [T01] {1=T01}", api.assignment("5002"));
+        waitUntil("the picked priority", () -> api.priority("5002") == 2);
         waitUntil("the reload", () -> status().equals("Pedidos pendientes: 3"));
         assertTrue(rows(orders()).stream().noneMatch(row -> row.startsWith("5002")));
 
@@ -184,7 +201,7 @@ public class PendingTest extends StandInTest {
     }
 
     @Test
-    public void aServerRefusalOpensRetryWithItsMessage() {
+    public void aServerRefusalOpensRetryWithItsMessage() throws Exception {
         openPending(4);
         clickRow(orders(), "5001");
         Dialog users = usersDialog("5001");
@@ -202,6 +219,14 @@ public class PendingTest extends StandInTest {
         assertEquals("La página 2 es de T06, que no está entre los usuarios del pedido 5001",
                 ((TextView) retry.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals("R 0 [] {}", api.assignment("5001"));
+
+        // no answer at all, as when the connection is lost: the retry dialog shows the error
+        int port = api.getPort();
+        api.stop();
+        retry.findViewById(R.id.btRetry).performClick();
+        waitUntil("the retry dialog again", retry::isShowing);
+        assertTrue(((TextView) retry.findViewById(R.id.tvMessage)).getText().toString().contains("NoConnectionError"));
+        api = ApiServer.start(port);
 
         PendingFragment.aPagesAssigned.remove(stray);
         retry.findViewById(R.id.btRetry).performClick();

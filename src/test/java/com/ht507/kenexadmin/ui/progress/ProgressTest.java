@@ -73,13 +73,18 @@ public class ProgressTest extends StandInTest {
         assertEquals(5, list(dialog, R.id.lvNoAsginados).size());
         clickRow(dialog.findViewById(R.id.lvAsginados), "T03");
         clickRow(dialog.findViewById(R.id.lvNoAsginados), "T04");
+        dialog.findViewById(R.id.btFive).performClick();
         dialog.findViewById(R.id.btSave).performClick();
         waitForToast("Se asignó el pedido con exito: 5011");
         assertEquals("A 1 [T04] {1=T04}", api.assignment("5011"));
+        waitUntil("the picked priority", () -> api.priority("5011") == 5);
 
         // the second save sends only its own page
         waitUntil("the reload", () -> rows(orders()).size() == 3);
+        // a dialog left with Back and opened again shows the server's users once
+        openOrder("5012").onBackPressed();
         dialog = openOrder("5012");
+        assertEquals(List.of("T05 ROSA VEGA"), list(dialog, R.id.lvAsginados));
         clickRow(dialog.findViewById(R.id.lvAsginados), "T05");
         clickRow(dialog.findViewById(R.id.lvNoAsginados), "T06");
         dialog.findViewById(R.id.btSave).performClick();
@@ -119,7 +124,8 @@ public class ProgressTest extends StandInTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btReset).getVisibility());
         dialog.findViewById(R.id.btReset).performClick();
         waitForToast("Se reinició el pedido con exito: 5011");
-        assertEquals("R 0 [] {}", api.assignment("5011"));
+        // the toast does not wait for the status update
+        waitUntil("the reset", () -> api.assignment("5011").equals("R 0 [] {}"));
 
         main.findViewById(R.id.fabRefresh).performClick();
         waitUntil("the reload", () -> status().equals("Pedidos en progreso: 2"));
@@ -130,7 +136,6 @@ public class ProgressTest extends StandInTest {
 
     @Test
     public void progressDialogRefusals() {
-        ProgressFragment.sUserID = null; // no user picked yet in this run of the app
         openProgress(3);
         Dialog users = openOrder("5011");
         clickRow(users.findViewById(R.id.lvNoAsginados), "T01");
@@ -152,5 +157,13 @@ public class ProgressTest extends StandInTest {
         assertEquals("Debe seleccionar 1 usuario primero", ShadowToast.getTextOfLatestToast());
         pages.findViewById(R.id.btSave).performClick();
         assertEquals("Debe asignar al menos 1 pagina", ShadowToast.getTextOfLatestToast());
+
+        // a user picked before the page dialog was closed is not picked when it opens again
+        clickRow(pages.findViewById(R.id.lvUsers), "T04");
+        pages.findViewById(R.id.btCancel).performClick();
+        users.findViewById(R.id.btSave).performClick();
+        pages = dialogWith(R.id.lvPagesNotAssigned);
+        clickRow(pages.findViewById(R.id.lvPagesNotAssigned), "Página: 1");
+        assertEquals(0, list(pages, R.id.lvPagesAssigned).size());
     }
 }
