@@ -12,12 +12,12 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ht507.kenexadmin.MainActivity;
 import com.ht507.kenexadmin.R;
 import com.ht507.kenexadmin.StandInTest;
 import com.ht507.kenexadmin.classes.PaginaUsuarioClass;
-import com.android.volley.NetworkDispatcher;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
