@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -253,9 +254,8 @@ public class SummaryFragment extends Fragment {
     public static void showPedidosByStatus(ArrayList<ReporteClass> aReport, Context context) {
         dialogPedidos.setContentView(R.layout.reporte_completo);
         Window window = dialogPedidos.getWindow();
-        // -1 is MATCH_PARENT for both width and height, and gravity 17 is Gravity.CENTER.
-        window.setLayout(-1, -1);
-        window.setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.CENTER);
         ListView mLvPedidos = dialogPedidos.findViewById(R.id.lvItems);
         Button mBtClose = dialogPedidos.findViewById(R.id.btClose);
         TextView nTvStatus  = dialogPedidos.findViewById(R.id.tvStatus);
@@ -328,8 +328,8 @@ public class SummaryFragment extends Fragment {
     public static void showBultos(ArrayList<BoxesClass> bultos, String pedido, Context context){
         dialogBultos.setContentView(R.layout.items_layout);
         Window window = dialogBultos.getWindow();
-        window.setLayout(-1, -1);
-        window.setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.CENTER);
         ListView mLvItems = dialogBultos.findViewById(R.id.lvItems);
         Button mBtClose = dialogBultos.findViewById(R.id.btCloseLayout);
         Button mBtShowAll = dialogBultos.findViewById(R.id.btShowAll);
@@ -403,8 +403,8 @@ public class SummaryFragment extends Fragment {
         // fresh views, so the static view fields point at whichever layout was set last.
         dialogPopup.setContentView(R.layout.scan_boxes);
         Window window = dialogPopup.getWindow();
-        window.setLayout(-1, -1);
-        window.setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.CENTER);
         mBtCloseScan = dialogPopup.findViewById(R.id.btCloseScan);
         mTvConfirm = dialogPopup.findViewById(R.id.tvConfirm);
         mTvLastBox = dialogPopup.findViewById(R.id.tvLastBox);
@@ -479,8 +479,8 @@ public class SummaryFragment extends Fragment {
     private static void showRegSignature(String pedido, Context context){
         dialogPopup.setContentView(R.layout.signature_capture);
         Window window = dialogPopup.getWindow();
-        window.setLayout(-1, -1);
-        window.setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.CENTER);
         mBtSigClose = dialogPopup.findViewById(R.id.btSigClose);
         mBtSigSubmit = dialogPopup.findViewById(R.id.btSigSubmit);
         mBtClearSig = dialogPopup.findViewById(R.id.btClearSig);
@@ -571,8 +571,8 @@ public class SummaryFragment extends Fragment {
     public static void showPedidoDetails(ArrayList<ListaClass> aLista, Context context){
         dialogLista.setContentView(R.layout.lista_layout);
         Window window = dialogLista.getWindow();
-        window.setLayout(-1, -1);
-        window.setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.CENTER);
         ListView mLvItems = dialogLista.findViewById(R.id.lvItems);
         Button mBtClose = dialogLista.findViewById(R.id.btCloseLayout);
         EditText mEtFilter = dialogLista.findViewById(R.id.etFilter);
