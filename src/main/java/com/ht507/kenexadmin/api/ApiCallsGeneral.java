@@ -52,12 +52,12 @@ public class ApiCallsGeneral {
                         try {
                             cantSess = response.length();
                             Gson gson = new Gson();
-                            ResponseClass sessions = gson.fromJson( String.valueOf((response.getString(0))), ResponseClass.class);
+                            ResponseClass sessions = gson.fromJson(response.getString(0), ResponseClass.class);
 
                             if(sessions.resp != null && sessions.resp.equals("zero")){
                                 LoginActivity.UserInvalid(context);
                             } else {
-                                final UserClass user = gson.fromJson( String.valueOf((response.getString(0))), UserClass.class);
+                                final UserClass user = gson.fromJson(response.getString(0), UserClass.class);
                                 LoginActivity.logIn(usuario, user.getFULLNAME());
 
                             }

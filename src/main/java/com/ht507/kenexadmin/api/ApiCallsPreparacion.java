@@ -81,7 +81,7 @@ public class ApiCallsPreparacion {
                     ArrayList<PreparacionClass> arrayList = new ArrayList<>();
                     Gson gson = new Gson();
                     // The server answers with a single {"resp":"zero"} element when there are no rows
-                    RespClass respClass = gson.fromJson(String.valueOf(response.getString(0)),RespClass.class);
+                    RespClass respClass = gson.fromJson(response.getString(0),RespClass.class);
                     if (respClass.resp != null && respClass.resp.equals("zero")) {
                         if (estado.equals("R")) {
                             PendingFragment.NoHayPedidos(context);
@@ -90,7 +90,7 @@ public class ApiCallsPreparacion {
                         }
                     } else {
                         for (int i = 0; i < response.length(); i++) {
-                            PreparacionClass preparacionClass = gson.fromJson(String.valueOf(response.getString(i)), PreparacionClass.class);
+                            PreparacionClass preparacionClass = gson.fromJson(response.getString(i), PreparacionClass.class);
                             arrayList.add(preparacionClass);
                             if (cantPeds == arrayList.size()) {
                                 if (asignado == 0) {
@@ -175,7 +175,7 @@ public class ApiCallsPreparacion {
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
                 Gson gson = new Gson();
-                ItemsPerPages itemsPerPages = gson.fromJson(String.valueOf(response.getString(0)),ItemsPerPages.class);
+                ItemsPerPages itemsPerPages = gson.fromJson(response.getString(0),ItemsPerPages.class);
                 Log.e("items",String.valueOf(itemsPerPages.ITEMS));
                 PendingFragment.SetItemsPerPage(itemsPerPages.ITEMS);
             } catch (JSONException e) {
@@ -197,7 +197,7 @@ public class ApiCallsPreparacion {
         JsonArrayRequest jRequest = new JsonArrayRequest(URL, response -> {
             try {
                 Gson gson = new Gson();
-                ItemsPerPages itemsPerPages = gson.fromJson(String.valueOf(response.getString(0)),ItemsPerPages.class);
+                ItemsPerPages itemsPerPages = gson.fromJson(response.getString(0),ItemsPerPages.class);
                 Log.e("items",String.valueOf(itemsPerPages.ITEMS));
                 if (type.equals("pre")) {
                     PendingFragment.AsignarUsuarios(pedido,itemsPerPages.ITEMS,itemsPerPage, 100, context);
@@ -225,11 +225,11 @@ public class ApiCallsPreparacion {
                 cantUsers = response.length();
                 ArrayList<AssignedClass> aAssigned = new ArrayList<>();
                 Gson gson = new Gson();
-                RespClass respClass = gson.fromJson(String.valueOf(response.getString(0)),RespClass.class);
+                RespClass respClass = gson.fromJson(response.getString(0),RespClass.class);
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
                 } else {
                     for (int i = 0; i < response.length(); i++) {
-                        AssignedClass assignedClass = gson.fromJson(String.valueOf(response.getString(i)), AssignedClass.class);
+                        AssignedClass assignedClass = gson.fromJson(response.getString(i), AssignedClass.class);
                         aAssigned.add(assignedClass);
                         if (cantUsers == aAssigned.size()) {
                             ProgressFragment.AsignarUsuarios(pedido, items, itemsPerPage, prioridad,aAssigned,context);
@@ -257,7 +257,7 @@ public class ApiCallsPreparacion {
                 cantPaginas = response.length();
                 ArrayList<PaginaClass> aPages = new ArrayList<>();
                 Gson gson = new Gson();
-                RespClass respClass = gson.fromJson(String.valueOf(response.getString(0)),RespClass.class);
+                RespClass respClass = gson.fromJson(response.getString(0),RespClass.class);
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
                 } else {
                     Log.e("repLength", String.valueOf(response.length()));
@@ -266,7 +266,7 @@ public class ApiCallsPreparacion {
                         repLength = response.length();
                     }
                     for (int i = 0; i < response.length(); i++) {
-                        PaginaClass paginaClass = gson.fromJson(String.valueOf(response.getString(i)), PaginaClass.class);
+                        PaginaClass paginaClass = gson.fromJson(response.getString(i), PaginaClass.class);
                         aPages.add(paginaClass);
                         if (cantPaginas == aPages.size()) {
                             PendingFragment.AsignarPaginas(aPages, pedido ,context);
@@ -295,7 +295,7 @@ public class ApiCallsPreparacion {
                 cantPaginas = response.length();
                 ArrayList<PaginaUsuarioClass> aPages = new ArrayList<>();
                 Gson gson = new Gson();
-                RespClass respClass = gson.fromJson(String.valueOf(response.getString(0)),RespClass.class);
+                RespClass respClass = gson.fromJson(response.getString(0),RespClass.class);
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
                 } else {
                     Log.e("repLength", String.valueOf(response.length()));
@@ -304,7 +304,7 @@ public class ApiCallsPreparacion {
                         repLength = response.length();
                     }
                     for (int i = 0; i < response.length(); i++) {
-                        PaginaUsuarioClass paginaClass = gson.fromJson(String.valueOf(response.getString(i)), PaginaUsuarioClass.class);
+                        PaginaUsuarioClass paginaClass = gson.fromJson(response.getString(i), PaginaUsuarioClass.class);
                         aPages.add(paginaClass);
                         if (cantPaginas == aPages.size()) {
                             ProgressFragment.AsignarPaginas(aPages, pedido ,context);
@@ -428,7 +428,7 @@ public class ApiCallsPreparacion {
                 cantPaginas = response.length();
                 ArrayList<ReporteClass> aReport = new ArrayList<>();
                 Gson gson = new Gson();
-                RespClass respClass = gson.fromJson(String.valueOf(response.getString(0)),RespClass.class);
+                RespClass respClass = gson.fromJson(response.getString(0),RespClass.class);
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
                     if (sType.equals("S")) {
                         SummaryFragment.showNoPedidos(context);
@@ -442,7 +442,7 @@ public class ApiCallsPreparacion {
                         repLength = response.length();
                     }
                     for (int i = 0; i < response.length(); i++) {
-                        ReporteClass reporteClass = gson.fromJson(String.valueOf(response.getString(i)), ReporteClass.class);
+                        ReporteClass reporteClass = gson.fromJson(response.getString(i), ReporteClass.class);
                         aReport.add(reporteClass);
                         if (cantPaginas == aReport.size()) {
                             if (sType.equals("S")) {
@@ -474,7 +474,7 @@ public class ApiCallsPreparacion {
                 cantPaginas = response.length();
                 ArrayList<ReporteClass> aReport = new ArrayList<>();
                 Gson gson = new Gson();
-                RespClass respClass = gson.fromJson(String.valueOf(response.getString(0)),RespClass.class);
+                RespClass respClass = gson.fromJson(response.getString(0),RespClass.class);
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
                     if (sType.equals("S")) {
                         SummaryFragment.showNoPedidos(context);
@@ -488,7 +488,7 @@ public class ApiCallsPreparacion {
                         repLength = response.length();
                     }
                     for (int i = 0; i < response.length(); i++) {
-                        ReporteClass reporteClass = gson.fromJson(String.valueOf(response.getString(i)), ReporteClass.class);
+                        ReporteClass reporteClass = gson.fromJson(response.getString(i), ReporteClass.class);
                         aReport.add(reporteClass);
                         if (cantPaginas == aReport.size()) {
                             if (sType.equals("S")) {
@@ -588,7 +588,7 @@ public class ApiCallsPreparacion {
                 Gson gson = new Gson();
                 if (response.length() != 0) {
                     for (int i=0;i<response.length();i++) {
-                        BultosClass bultosClass = gson.fromJson(String.valueOf(response.getString(i)), BultosClass.class);
+                        BultosClass bultosClass = gson.fromJson(response.getString(i), BultosClass.class);
                         aReport.add(bultosClass);
                     }
                         if (sType.equals("S")) {
@@ -617,7 +617,7 @@ public class ApiCallsPreparacion {
                 Gson gson = new Gson();
                 if (response.length() != 0) {
                     for (int i=0;i<response.length();i++) {
-                        ListaClass listaClass = gson.fromJson(String.valueOf(response.getString(i)), ListaClass.class);
+                        ListaClass listaClass = gson.fromJson(response.getString(i), ListaClass.class);
                         aReport.add(listaClass);
                         if (response.length() == aReport.size()) {
                             if (sType.equals("S")) {
@@ -650,7 +650,7 @@ public class ApiCallsPreparacion {
                 Gson gson = new Gson();
                 if (response.length() != 0) {
                     for (int i=0;i<response.length();i++) {
-                        ListaClass listaClass = gson.fromJson(String.valueOf(response.getString(i)), ListaClass.class);
+                        ListaClass listaClass = gson.fromJson(response.getString(i), ListaClass.class);
                         aReport.add(listaClass);
                         if (response.length() == aReport.size()) {
                             if (sType.equals("S")) {
@@ -686,7 +686,7 @@ public class ApiCallsPreparacion {
                     Log.e("resp",String.valueOf(response));
                     if (response.length() != 0) {
                         for (int i = 0; i < response.length(); i++) {
-                            BoxesClass boxesClass = gson.fromJson(String.valueOf(response.getString(i)), BoxesClass.class);
+                            BoxesClass boxesClass = gson.fromJson(response.getString(i), BoxesClass.class);
                             arrayList.add(boxesClass);
                             if (response.length() == arrayList.size()) {
                                 if (sType.equals("S")) {

@@ -46,7 +46,7 @@ public class ApiCallsUsuarios {
                             ArrayList<TabletUsersClass> usuarios = new ArrayList<TabletUsersClass>();
                             Gson gson = new Gson();
 
-                            RespClass user = gson.fromJson( String.valueOf((response.getString(0))), RespClass.class);
+                            RespClass user = gson.fromJson(response.getString(0), RespClass.class);
 
                             if(user.resp != null && user.resp.equals("zero")){
                                 if (asignado == 0){
@@ -57,7 +57,7 @@ public class ApiCallsUsuarios {
                             } else {
 
                                 for (int i = 0; i<response.length();i++){
-                                    TabletUsersClass usr = gson.fromJson( String.valueOf((response.getString(i))), TabletUsersClass.class);
+                                    TabletUsersClass usr = gson.fromJson(response.getString(i), TabletUsersClass.class);
                                     usuarios.add(usr);
 
 
