@@ -124,7 +124,7 @@ public class ApiCallsPreparacion {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        int jsonResponse = rowCount(response);
+                        rowCount(response);
                     }
                 },
 
@@ -150,7 +150,7 @@ public class ApiCallsPreparacion {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        int jsonResponse = rowCount(response);
+                        rowCount(response);
                     }
                 },
 
@@ -261,10 +261,6 @@ public class ApiCallsPreparacion {
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
                 } else {
                     Log.e("repLength", String.valueOf(response.length()));
-                    int repLength = 0;
-                    if (response.length() != 1) {
-                        repLength = response.length();
-                    }
                     for (int i = 0; i < response.length(); i++) {
                         PaginaClass paginaClass = gson.fromJson(response.getString(i), PaginaClass.class);
                         aPages.add(paginaClass);
@@ -299,10 +295,6 @@ public class ApiCallsPreparacion {
                 if (respClass.resp != null && respClass.resp.equals("zero")) {
                 } else {
                     Log.e("repLength", String.valueOf(response.length()));
-                    int repLength = 0;
-                    if (response.length() != 1) {
-                        repLength = response.length();
-                    }
                     for (int i = 0; i < response.length(); i++) {
                         PaginaUsuarioClass paginaClass = gson.fromJson(response.getString(i), PaginaUsuarioClass.class);
                         aPages.add(paginaClass);
@@ -437,10 +429,6 @@ public class ApiCallsPreparacion {
                     }
                 } else {
                     Log.e("repLength", String.valueOf(response.length()));
-                    int repLength = 0;
-                    if (response.length() != 1) {
-                        repLength = response.length();
-                    }
                     for (int i = 0; i < response.length(); i++) {
                         ReporteClass reporteClass = gson.fromJson(response.getString(i), ReporteClass.class);
                         aReport.add(reporteClass);
@@ -483,10 +471,6 @@ public class ApiCallsPreparacion {
                     }
                 } else {
                     Log.e("repLength", String.valueOf(response.length()));
-                    int repLength = 0;
-                    if (response.length() != 1) {
-                        repLength = response.length();
-                    }
                     for (int i = 0; i < response.length(); i++) {
                         ReporteClass reporteClass = gson.fromJson(response.getString(i), ReporteClass.class);
                         aReport.add(reporteClass);

@@ -207,7 +207,6 @@ public class DeliveryFragment extends Fragment {
     public static void showPedidos(ArrayList<ReporteClass> aReport) {
         // Clearing first keeps orders from an earlier load from lingering next to the new ones.
         bReport.clear();
-        String s = "Total de pedidos: " + aReport.size();
         for (ReporteClass reporteClass : aReport) {
             bReport.add(reporteClass);
         }

@@ -367,7 +367,7 @@ public class PendingFragment extends Fragment {
         String UserAssigned = String.valueOf(aUsersAssigned.size());
 
         // Number of pages the order is split into
-        paginas = (int) Math.ceil(Math.ceil(Double.valueOf(items) / Double.valueOf(itemsPerPage)));
+        paginas = (int) Math.ceil(Double.valueOf(items) / Double.valueOf(itemsPerPage));
 
         // More than one page means saving leads to page assignment, so the button reads
         // "Siguiente".
@@ -581,7 +581,7 @@ public class PendingFragment extends Fragment {
                         aPagesAssigned.clear();
                         // The page number is stored as the string "1", matching the string PAGINA
                         // values used elsewhere.
-                        aPagesAssigned.add(new PaginaUsuarioClass(String.valueOf(1), aUsersAssigned.get(0).getID(), aUsersAssigned.get(0).getNOMBRE()));
+                        aPagesAssigned.add(new PaginaUsuarioClass("1", aUsersAssigned.get(0).getID(), aUsersAssigned.get(0).getNOMBRE()));
                         InsertarUsuarios(pedido, context);
                         dialogUsers.dismiss();
                     } else if (paginas > 1) {

@@ -330,10 +330,8 @@ public class ProgressFragment extends Fragment {
         // Worked example for the page count below: items = 65 and itemsPerPage = 30 gives 65 / 30
         // = 2.17, which rounds up to 3 pages. Items 60 gives exactly 2. Items 0 gives 0 pages, and
         // then no user can be added.
-        double doubleValue =  Double.valueOf(items);
-        int intValue = itemsPerPage;
         // Una pagina por cada itemsPerPage articulos, redondeando hacia arriba
-        Integer paginas = (int)Math.ceil(Math.ceil(doubleValue / Double.valueOf(intValue)));
+        Integer paginas = (int) Math.ceil(Double.valueOf(items) / Double.valueOf(itemsPerPage));
 
         if(paginas > 1){
             mBtSave.setText("Siguiente");
@@ -552,7 +550,7 @@ public class ProgressFragment extends Fragment {
                     // user rows are requested from the server instead.
                     if(paginas == 1){
                         aPagesAssigned.clear();
-                        aPagesAssigned.add(new PaginaUsuarioClass(String.valueOf(1)
+                        aPagesAssigned.add(new PaginaUsuarioClass("1"
                                 ,aUsersAssigned.get(0).getID(),aUsersAssigned.get(0).getNOMBRE()));
                         insertUsuarioPaginas(pedido,context);
                     } else if (paginas > 1){
