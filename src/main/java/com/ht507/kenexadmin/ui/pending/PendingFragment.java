@@ -82,7 +82,7 @@ public class PendingFragment extends Fragment {
         dialogUsers = new Dialog(getActivity());
         dialogPages = new Dialog(getActivity());
         dialogRetry = new Dialog(getActivity());
-        fab = (view.findViewById(R.id.fabRefresh));
+        fab = view.findViewById(R.id.fabRefresh);
 
         mProgBar = view.findViewById(R.id.progBarRep);
         mProgBar.setVisibility(View.INVISIBLE);
@@ -119,10 +119,10 @@ public class PendingFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                TextView mTvPedido = (TextView) view.findViewById(R.id.tvPedido);
-                TextView mTvNoCia = (TextView) view.findViewById(R.id.tvNoCia);
-                TextView mTvCentroD = (TextView) view.findViewById(R.id.tvCentroD);
-                TextView mTvPrioridad = (TextView) view.findViewById(R.id.tvPrioridad);
+                TextView mTvPedido = view.findViewById(R.id.tvPedido);
+                TextView mTvNoCia = view.findViewById(R.id.tvNoCia);
+                TextView mTvCentroD = view.findViewById(R.id.tvCentroD);
+                TextView mTvPrioridad = view.findViewById(R.id.tvPrioridad);
 
                 String noCia = mTvNoCia.getText().toString();
                 String centroD = mTvCentroD.getText().toString();
@@ -240,12 +240,12 @@ public class PendingFragment extends Fragment {
 
     public static void ArrayDataPedidos(ArrayList<PreparacionClass> aPrep, Context context) {
         // Keeps a reference to the given list, not a copy.
-        aPrepa = (ArrayList<PreparacionClass>) aPrep;
+        aPrepa = aPrep;
         ShowPedidos(aPrep, context);
     }
 
     public static void ArrayDataUsuarios(ArrayList<TabletUsersClass> aUsers, Context context) {
-        aUsersAll = (ArrayList<TabletUsersClass>) aUsers;
+        aUsersAll = aUsers;
         InitArrays();
     }
 

@@ -314,7 +314,7 @@ public class SummaryFragment extends Fragment {
         // matches whichever filtered list is on screen.
         mLvPedidos.setOnItemClickListener((adapterView, view, i, l) -> {
             mProgbarRep.setVisibility(View.VISIBLE);
-            TextView mTvNoFactu = (TextView) view.findViewById(R.id.tvNoFactu);
+            TextView mTvNoFactu = view.findViewById(R.id.tvNoFactu);
             String noFactu = mTvNoFactu.getText().toString();
             apiCallsPreparacion.getBoxesDetails(noFactu, "S", context, server, port);
         });
@@ -380,7 +380,7 @@ public class SummaryFragment extends Fragment {
         mLvItems.setOnItemClickListener((adapterView, view, i, l) -> {
             mProgBarItems.setVisibility(View.VISIBLE);
             // The box number comes from the tapped row, so it follows the current filter.
-            TextView mTvBulto = (TextView) view.findViewById(R.id.tvBoxNumber);
+            TextView mTvBulto = view.findViewById(R.id.tvBoxNumber);
             String bulto = mTvBulto.getText().toString();
             apiCallsPreparacion.getPedidoDetailsByBulto(pedido, bulto, "S", context, server, port);
         });
