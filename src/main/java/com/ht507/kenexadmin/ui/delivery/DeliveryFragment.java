@@ -175,7 +175,6 @@ public class DeliveryFragment extends Fragment {
                         filtro = bReport;
                     }
                 }
-                String s1 = "Total de pedidos: " + filtro.size();
                 filterByStatus(filtro);
             }
 
@@ -277,8 +276,8 @@ public class DeliveryFragment extends Fragment {
                 mLvPedidos.setAdapter(reporteCompletoAdapter);
                 // With no matches the status is taken from the full report
                 String status = filtro.isEmpty() ? aReport.get(0).NOM_ESTADO : filtro.get(0).NOM_ESTADO;
-                String s1 = "Total de pedidos en " + status + ": " + filtro.size();
-                nTvStatus.setText(s1);
+                String completeStatus = "Total de pedidos en " + status + ": " + filtro.size();
+                nTvStatus.setText(completeStatus);
             }
 
             public void afterTextChanged(Editable s) {
@@ -288,8 +287,8 @@ public class DeliveryFragment extends Fragment {
         nEtFilter.addTextChangedListener(textWatcher);
         mIvClear.setOnClickListener(v -> nEtFilter.setText(""));
         String status = aReport.get(0).NOM_ESTADO;
-        String s = "Total de pedidos en " + status + ": " + aReport.size();
-        nTvStatus.setText(s);
+        String completeStatus = "Total de pedidos en " + status + ": " + aReport.size();
+        nTvStatus.setText(completeStatus);
         ReporteCompletoAdapter reporteCompletoAdapter = new ReporteCompletoAdapter(context,
                 R.layout.reporte_detalles_completo, aReport);
         mLvPedidos.setAdapter(reporteCompletoAdapter);

@@ -117,8 +117,8 @@ public class ProgressFragment extends Fragment {
                 TextView mTvCentroD = view.findViewById(R.id.tvCentroD);
                 TextView mTvPrioridad = view.findViewById(R.id.tvPrioridad);
 
-                String company = mTvNoCia.getText().toString();
-                String product = mTvCentroD.getText().toString();
+                String noCia = mTvNoCia.getText().toString();
+                String centroD = mTvCentroD.getText().toString();
                 String pedido = mTvPedido.getText().toString();
                 String prioridad = mTvPrioridad.getText().toString();
 
@@ -690,16 +690,16 @@ public class ProgressFragment extends Fragment {
             String sID = aUserPages.get(i).getPAGINA();
             String sUser = aUserPages.get(i).getUSUARIO();
             String sNombre = aUserPages.get(i).getNOMBRE();
-            Boolean ohYes = false;
+            Boolean userPicked = false;
             for(int h = 0; h < aUsersAssigned.size();h++){
                 if(aUsersAssigned.get(h).getID().equals(sUser)){
-                    ohYes = true;
+                    userPicked = true;
                 }
             }
             // A page counts as assigned only if its user is one of the users picked in the user
             // dialog. Pages with no user, or whose user was unpicked there, start in the
             // not-assigned list.
-            if(TextUtils.isEmpty(sUser) || !ohYes){
+            if(TextUtils.isEmpty(sUser) || !userPicked){
                 aPagesNotAssigned.add(new PaginaUsuarioClass(sID,sUser,sNombre));
             } else {
                 aPagesAssigned.add(new PaginaUsuarioClass(sID,sUser,sNombre));

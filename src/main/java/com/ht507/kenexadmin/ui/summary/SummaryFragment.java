@@ -336,7 +336,7 @@ public class SummaryFragment extends Fragment {
         Button mBtRegSig = dialogBultos.findViewById(R.id.btRegSig);
         EditText mEtFilter = dialogBultos.findViewById(R.id.etFilter);
         ImageView mIvClear = dialogBultos.findViewById(R.id.ivClear);
-        FloatingActionButton button = dialogBultos.findViewById(R.id.fabRefresh);
+        FloatingActionButton mFabRefresh = dialogBultos.findViewById(R.id.fabRefresh);
         FloatingActionButton mFabCapture = dialogBultos.findViewById(R.id.fabCapture);
         String title = "Bultos del pedido " + pedido;
         TextView mTvStatus  = dialogBultos.findViewById(R.id.tvStatus);
