@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
-/** Jobs 1 to 3: the config screen, login, the main screen's bottom bar and logout. */
+/** The config screen, login, the main screen's bottom bar and logout. */
 public class LoginTest extends StandInTest {
 
     private static LoginActivity loginScreen(Intent intent) {

@@ -107,7 +107,7 @@ public abstract class StandInTest {
         waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 11 from an open boxes dialog: a good code registers the box; returns the scan dialog. */
+    /** From an open boxes dialog, a good code registers the box; returns the scan dialog. */
     protected Dialog scanBox(Dialog boxes, String code, String pedido, int box) {
         boxes.findViewById(R.id.fabCapture).performClick();
         Dialog scanner = dialogWith(R.id.etCodigoBarra);
@@ -121,7 +121,7 @@ public abstract class StandInTest {
         return scanner;
     }
 
-    /** Job 12 from an open boxes dialog: a drawn signature is sent and stored with the order. */
+    /** From an open boxes dialog, a drawn signature is sent and stored with the order. */
     protected void registerSignature(Dialog boxes, String pedido) {
         boxes.findViewById(R.id.btRegSig).performClick();
         Dialog form = dialogWith(R.id.svFirma);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 13: the Delivery board with the same drill-down, scan and signature as the Summary. */
+/** The Delivery board with the same drill-down, scan and signature as the Summary. */
 public class DeliveryTest extends StandInTest {
 
     private MainActivity main;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import apistub.ApiServer;
 
-/** Jobs 4 to 6: pending orders, assigning one-page orders to users and multi-page orders by page. */
+/** Pending orders, assigning one-page orders to users and multi-page orders by page. */
 public class PendingTest extends StandInTest {
 
     private MainActivity main;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 7 and 8: changing the users and pages of an order in progress, and resetting it. */
+/** Changing the users and pages of an order in progress, and resetting it. */
 public class ProgressTest extends StandInTest {
 
     private MainActivity main;

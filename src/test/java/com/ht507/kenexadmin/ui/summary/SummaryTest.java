@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 9 to 12 from the Summary screen: the board, the drill-down, box scan and signature. */
+/** The Summary screen: the board, the drill-down, box scan and signature. */
 public class SummaryTest extends StandInTest {
 
     private MainActivity main;
